@@ -425,8 +425,9 @@ public class Fragment_Jeu extends Fragment
 
             // onStart runs again when the fragment comes back to the front. Drawing a verb only
             // while mot is still the sentinel keeps the current verb and its listeners from being
-            // rebuilt.
-            if (mot.contentEquals(mot_initial)) {
+            // rebuilt. A fragment whose level was just reset has no working arrays and only waits
+            // for its replacement.
+            if (mot.contentEquals(mot_initial) && tableau_FAIT != null) {
                 // aucun mot encore choisi pour ce fragment
                 choisir_mot();
 
