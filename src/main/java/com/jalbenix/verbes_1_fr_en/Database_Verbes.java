@@ -155,7 +155,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
         db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 2', 'faire attention', 'to care', 'prendre soin', '', 'Prends soin de toi.', 'Take care.', 'Prend soin des enfants.', 'Take care of the children.', 0 , 0 , 0 , 0, 0, 0)");
         db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 4', 'porter', 'to carry', 'soulever', '', 'Il porte un sac.', 'He is carrying a bag.', 'Ce train transporte des déchets nucléaires.', 'This train is carrying nuclear waste.', 0 , 0 , 0 , 0, 0, 0)");
         db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 9', 'attraper', 'to catch', '', '', 'Attrappe autant de biscuits que tu peux !', 'Catch as many biscuits as you can !', 'Nous avons pris le dernier bus.', 'We caught the last bus.', 0 , 0 , 0 , 0, 0, 0)");
-        db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 4', 'changer', 'to change', '', '', 'Je ne changerai pas d''avis.', 'I will not change my mind.', 'I''d like to change $50.', 'Je voudrais changer 50 $.', 0 , 0 , 0 , 0, 0, 0)");
+        db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 4', 'changer', 'to change', '', '', 'Je ne changerai pas d''avis.', 'I will not change my mind.', 'Je voudrais changer 50 $.', 'I''d like to change $50.', 0 , 0 , 0 , 0, 0, 0)");
         db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 8', 'vérifier', 'to check', '', '', 'Pouvez-vous vérifier celà pour moi ?', 'Could you please check that for me ?', 'Oui, je vais le vérifier pour vous.', 'Yes, I will check it for you.', 0 , 0 , 0 , 0, 0, 0)");
         db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 9', 'choisir', 'to choose', '', '', 'Je peux choisir la couleur.', 'I can choose the colour.', 'Puis-je choisir pour moi-même ?', 'May I choose for myself ?', 0 , 0 , 0 , 0, 0, 0)");
         db.execSQL("INSERT INTO table_verbes VALUES(null,'Niveau 2', 'venir', 'to come', '', '', 'Je viens tout de suite.', 'I''m coming immediatelly.', 'Viens à mon bureau.', 'Come to my desk.', 0 , 0 , 0 , 0, 0, 0)");
@@ -425,7 +425,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             i += 1;
             c.moveToNext();
         }
-        // Only the database is closed here; the cursor itself is not closed.
+        c.close();
         db.close();
         return tableau_niveau;
     }
@@ -459,6 +459,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             i += 1;
             c.moveToNext();
         }
+        c.close();
         db.close();
         return tableau_niveau;
     }
@@ -489,6 +490,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             i += 1;
             c.moveToNext();
         }
+        c.close();
         db.close();
         return tableau_niveau;
     }
@@ -529,6 +531,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             i += 1;
             c.moveToNext();
         }
+        c.close();
         db.close();
         return tableau_niveau;
     }
@@ -575,6 +578,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             i += 1;
             c.moveToNext();
         }
+        c.close();
         db.close();
         return tableau_niveau;
     }

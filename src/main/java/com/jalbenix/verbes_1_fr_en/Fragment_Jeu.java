@@ -2052,6 +2052,11 @@ public class Fragment_Jeu extends Fragment
                 ArrayList<String> unavailableVoices = Data.getStringArrayListExtra("unavailableVoices");
                 Log.d(TAG, "Unavailable voices : " + unavailableVoices);
 
+                // onStart checks again each time the screen comes back to the front: the engine
+                // of the previous check is shut down before it is replaced.
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(getActivity(), this);
 
 

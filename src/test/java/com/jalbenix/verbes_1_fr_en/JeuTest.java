@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -359,7 +360,9 @@ public class JeuTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(moteur);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(moteur, filtre);
 
-        Activity_Jeu activity = jeu("Niveau 6");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Jeu.class).putExtra("niveau", "Niveau 6");
+        ActivityController<Activity_Jeu> écran = Robolectric.buildActivity(Activity_Jeu.class, intent).setup();
+        Activity_Jeu activity = écran.get();
         Fragment_Jeu f = fragment(activity);
         ShadowActivity.IntentForResult vérification = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.speech.tts.engine.CHECK_TTS_DATA", vérification.intent.getAction());
@@ -377,6 +380,13 @@ public class JeuTest {
         vue(f, R.id.button_son_mot_L1).performClick();
         f.thread_son_mot_L1.join();
         assertEquals(f.mot, voix.getLastSpokenText());
+
+        // back to the front, a new check replaces the engine and the first one is shut down
+        écran.pause().stop().restart().start().resume();
+        vérification = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(vérification.intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+        assertTrue(voix.isShutdown());
+        assertFalse(shadowOf(f.tts).isShutdown());
     }
 
     @Test
