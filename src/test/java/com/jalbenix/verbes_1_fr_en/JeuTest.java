@@ -46,8 +46,12 @@ public class JeuTest {
     }
 
     static Activity_Jeu jeu(String niveau) {
+        return écran(niveau).get();
+    }
+
+    static ActivityController<Activity_Jeu> écran(String niveau) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Jeu.class).putExtra("niveau", niveau);
-        return Robolectric.buildActivity(Activity_Jeu.class, intent).setup().get();
+        return Robolectric.buildActivity(Activity_Jeu.class, intent).setup();
     }
 
     static Fragment_Jeu fragment(Activity_Jeu a) {
@@ -360,8 +364,7 @@ public class JeuTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(moteur);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(moteur, filtre);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Jeu.class).putExtra("niveau", "Niveau 6");
-        ActivityController<Activity_Jeu> écran = Robolectric.buildActivity(Activity_Jeu.class, intent).setup();
+        ActivityController<Activity_Jeu> écran = écran("Niveau 6");
         Activity_Jeu activity = écran.get();
         Fragment_Jeu f = fragment(activity);
         ShadowActivity.IntentForResult vérification = shadowOf(activity).getNextStartedActivityForResult();
