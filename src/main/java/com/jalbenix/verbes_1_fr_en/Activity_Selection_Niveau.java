@@ -274,9 +274,9 @@ public class Activity_Selection_Niveau extends Activity {
     public void gestion_click_sens() {
         Log.d(TAG, "gestion_click_sens()");
         // Bouton de sens de traduction
-        Button bouton_aide = (Button) findViewById(R.id.button_sens_langue);
+        Button bouton_sens_langue = (Button) findViewById(R.id.button_sens_langue);
         // écouter le bouton
-        bouton_aide.setOnClickListener(new View.OnClickListener() {
+        bouton_sens_langue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(
                     View bouton_cliqué

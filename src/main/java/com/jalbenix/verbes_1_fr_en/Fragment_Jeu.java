@@ -1132,14 +1132,14 @@ public class Fragment_Jeu extends Fragment
     }
 
     /**
-     * Replays the prompt word. The field named bouton_v_vert here holds the prompt sound button.
+     * Replays the prompt word.
      */
     public void gestion_click_son_mot_L1() {
         Log.d(TAG, "gestion_click_son_mot_L1()");
 
-        Button bouton_v_vert = (Button) getView().findViewById(R.id.button_son_mot_L1);
+        Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
 
-        bouton_v_vert.setOnClickListener(new View.OnClickListener() {
+        bouton_son_mot_L1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View bouton_cliqué) {
 
@@ -1209,9 +1209,9 @@ public class Fragment_Jeu extends Fragment
     public void gestion_click_son_mot_L2() {
         Log.d(TAG, "gestion_click_son_mot_L2()");
 
-        Button bouton_v_vert = (Button) getView().findViewById(R.id.button_son_mot_L2);
+        Button bouton_son_mot_L2 = (Button) getView().findViewById(R.id.button_son_mot_L2);
 
-        bouton_v_vert.setOnClickListener(new View.OnClickListener() {
+        bouton_son_mot_L2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View bouton_cliqué) {
                 if (pas_fini) {
@@ -1753,9 +1753,9 @@ public class Fragment_Jeu extends Fragment
     public void gestion_click_sens() {
         Log.d(TAG, "gestion_click_sens()");
 
-        Button bouton_aide = (Button) getView().findViewById(R.id.button_sens_langue);
+        Button bouton_sens_langue = (Button) getView().findViewById(R.id.button_sens_langue);
 
-        bouton_aide.setOnClickListener(new View.OnClickListener() {
+        bouton_sens_langue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View bouton_cliqué) {
 
