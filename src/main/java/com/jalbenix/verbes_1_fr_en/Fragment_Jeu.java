@@ -965,15 +965,13 @@ public class Fragment_Jeu extends Fragment
 
                         // Taken from the shown text, so after the red cross has written the whole
                         // answer there is no "_" left.
-                        position_mot = ((String) mot_tirets.getText()).indexOf(string_tiret);
-
-                        CharSequence charsequence_mot_correspondant = mot_correspondant;
+                        position_mot = string_mot_tirets.indexOf(string_tiret);
 
                         if (position_mot < 0) {
                             // With no dash left, only a button labelled "_" could match.
                             char_lettre = '_';
                         } else {
-                            char_lettre = charsequence_mot_correspondant.charAt(position_mot);
+                            char_lettre = mot_correspondant.charAt(position_mot);
                         }
                         String string_lettre = Character.toString(char_lettre);
 
@@ -1578,7 +1576,6 @@ public class Fragment_Jeu extends Fragment
                     );
 
                     if (nb_échecs < 5) {
-                        Button bouton = (Button) bouton_cliqué;
                         Log.d(TAG, "bouton Aide cliqué");
 
                         // bouton Aide doit compter comme un erreur
@@ -1615,22 +1612,19 @@ public class Fragment_Jeu extends Fragment
                             TextView mot_tirets = (TextView) getView().findViewById(R.id.mot_tirets);
 
                             Log.d(TAG, "mot_tirets : " + mot_tirets.getText());
-                            mot_tirets.getText().toString();
 
                             int position_mot;
                             char char_lettre;
 
                             // The first "_" marks the position the player must fill next, so the
                             // hint always shows the letter for that position.
-                            position_mot = ((String) mot_tirets.getText()).indexOf(string_tiret);
+                            position_mot = mot_tirets.getText().toString().indexOf(string_tiret);
 
                             Log.d(TAG, "position_mot : " + position_mot);
 
                             if (position_mot != -1) {
 
-                                CharSequence charsequence_mot_correspondant = mot_correspondant;
-
-                                char_lettre = charsequence_mot_correspondant.charAt(position_mot);
+                                char_lettre = mot_correspondant.charAt(position_mot);
 
                                 String string_lettre = Character.toString(char_lettre);
 
@@ -1773,7 +1767,6 @@ public class Fragment_Jeu extends Fragment
                     Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(75);
 
-                    Button bouton = (Button) bouton_cliqué;
                     Log.d(TAG, "bouton Sens_Langue cliqué");
 
                     // rappel pour insérer dans la mémoire la préférence correspondante
