@@ -909,7 +909,6 @@ public class Fragment_Jeu extends Fragment
     public void afficher_tirets_mot_correspondant(String mot_a_décortiquer) {
 
         int length = mot_a_décortiquer.length();
-        String string_tiret = "_";
         String string_mot_tirets = "";
         for (int i = 0; i < length; i++) {
             string_mot_tirets = string_mot_tirets + string_tiret;
@@ -1852,7 +1851,6 @@ public class Fragment_Jeu extends Fragment
         Log.d(TAG, "remplacer_tiret()");
 
         int length = mot_tiret.length();
-        String string_tiret = "_";
         String string_mot_tirets = "";
         for (int i = 0; i < length; i++) {
             char char_lettre = mot_tiret.charAt(i);
