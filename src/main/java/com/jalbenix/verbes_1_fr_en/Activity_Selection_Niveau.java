@@ -182,16 +182,15 @@ public class Activity_Selection_Niveau extends Activity {
             textview_score.setText(Valeur_Sens_de_Traduction);
 
 
-            // The StringBuilder turns the int counter into its decimal text, for example 7 → "7".
-            String score_vert = new StringBuilder().append(nb_verbes_verts).toString();
+            String score_vert = "" + nb_verbes_verts;
             TextView textview_score_vert = (TextView) findViewById(R.id.score_vert);
             textview_score_vert.setText(score_vert);
 
-            String score_rouge = new StringBuilder().append(nb_verbes_rouges).toString();
+            String score_rouge = "" + nb_verbes_rouges;
             TextView textview_score_rouge = (TextView) findViewById(R.id.score_rouge);
             textview_score_rouge.setText(score_rouge);
 
-            String score_favori = new StringBuilder().append(nb_verbes_favoris).toString();
+            String score_favori = "" + nb_verbes_favoris;
             TextView textview_score_favori = (TextView) findViewById(R.id.score_favori);
             textview_score_favori.setText(score_favori);
 
