@@ -588,35 +588,20 @@ public class Fragment_Jeu extends Fragment
         if (Valeur_Sens_de_Traduction.equals("Français -> Anglais")) {
             Sens_L1_L2 = true;
         }
-        ;
         if (Valeur_Sens_de_Traduction.equals("French -> English")) {
             Sens_L1_L2 = true;
         }
-        ;
         if (Valeur_Sens_de_Traduction.equals("Französisch -> Englisch")) {
             Sens_L1_L2 = true;
         }
-        ;
         if (Valeur_Sens_de_Traduction.equals("Anglais -> Français")) {
             Sens_L1_L2 = false;
         }
-        ;
         if (Valeur_Sens_de_Traduction.equals("English -> French")) {
             Sens_L1_L2 = false;
         }
-        ;
         if (Valeur_Sens_de_Traduction.equals("Englisch -> Französisch")) {
             Sens_L1_L2 = false;
-        }
-        ;
-
-        Resources res = getResources();
-
-        // The looked-up string is not used; only the lookup happens.
-        if (Sens_L1_L2) {
-            res.getString(R.string.sens_L1_L2);
-        } else {
-            res.getString(R.string.sens_L2_L1);
         }
     }
 
@@ -1780,32 +1765,26 @@ public class Fragment_Jeu extends Fragment
                         editor.putString("Sens_de_Traduction", "Anglais -> Français");
                         Sens_L1_L2 = false;
                     }
-                    ;
                     if (Valeur_Sens_de_Traduction.equals("French -> English")) {
                         editor.putString("Sens_de_Traduction", "English -> French");
                         Sens_L1_L2 = false;
                     }
-                    ;
                     if (Valeur_Sens_de_Traduction.equals("Französisch -> Englisch")) {
                         editor.putString("Sens_de_Traduction", "Englisch -> Französisch");
                         Sens_L1_L2 = false;
                     }
-                    ;
                     if (Valeur_Sens_de_Traduction.equals("Anglais -> Français")) {
                         editor.putString("Sens_de_Traduction", "Français -> Anglais");
                         Sens_L1_L2 = true;
                     }
-                    ;
                     if (Valeur_Sens_de_Traduction.equals("English -> French")) {
                         editor.putString("Sens_de_Traduction", "French -> English");
                         Sens_L1_L2 = true;
                     }
-                    ;
                     if (Valeur_Sens_de_Traduction.equals("Englisch -> Französisch")) {
                         editor.putString("Sens_de_Traduction", "Französisch -> Englisch");
                         Sens_L1_L2 = true;
                     }
-                    ;
 
                     Log.d(TAG, "Sens_L1_L2 : " + Sens_L1_L2);
 
