@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home screen, preferences and rules (issue 3), and Back from each screen that returns home. */
+/** Home screen, preferences and rules, and Back from each screen that returns home. */
 @RunWith(RobolectricTestRunner.class)
 public class AccueilTest {
 

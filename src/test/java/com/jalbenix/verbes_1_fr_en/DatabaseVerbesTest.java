@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Verb list and the database's own calls (issue 6). */
+/** Verb list and the database's own calls. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseVerbesTest {
 

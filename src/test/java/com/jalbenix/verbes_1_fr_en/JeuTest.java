@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Game screen (issue 5). */
+/** Game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JeuTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Level list (issue 4). */
+/** Level list. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionNiveauTest {
 
